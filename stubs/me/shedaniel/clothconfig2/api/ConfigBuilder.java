@@ -1,0 +1,46 @@
+// Small replacement for Cloth Config's ConfigBuilder; not Cloth Config's code.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+public class ConfigBuilder {
+    private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
+    private class_2561 title;
+    private Runnable savingRunnable = () -> {};
+
+    public static ConfigBuilder create() {
+        return new ConfigBuilder();
+    }
+
+    public ConfigBuilder setParentScreen(class_437 parent) {
+        return this;
+    }
+
+    public ConfigBuilder setTitle(class_2561 title) {
+        this.title = title;
+        return this;
+    }
+
+    public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
+        this.savingRunnable = savingRunnable;
+        return this;
+    }
+
+    public ConfigCategory getOrCreateCategory(class_2561 name) {
+        return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
+    }
+
+    public ConfigEntryBuilder entryBuilder() {
+        return new ConfigEntryBuilder();
+    }
+
+    public class_437 build() {
+        return new ClothConfigScreen(title, List.copyOf(categories.values()), savingRunnable);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ComponentType (yarn name); not the game's code.
+package net.minecraft;
+
+public class class_9331<T> {
+}
