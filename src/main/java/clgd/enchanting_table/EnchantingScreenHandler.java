@@ -242,9 +242,9 @@ public class EnchantingScreenHandler extends class_1707 {
         }
 
         // Placing a stack is only allowed when it fits the slot: enchantable items go in the item
-        // slot and lapis in the lapis slot. Any other cursor stack is ignored. Taking from a slot
-        // with an empty cursor always goes through.
-        class_1799 cursorStack = method_34255();
+        // slot and lapis in the lapis slot. Any other incoming stack (the cursor's, or the hotbar's
+        // on a swap) is ignored. Taking from a slot with nothing coming in always goes through.
+        class_1799 cursorStack = actionType == class_1713.field_7791 ? player.method_31548().method_5438(button) : method_34255();
         if (cursorStack.method_7960()) {
             super.method_7593(slotIndex, button, actionType, player);
             fillEnchantmentSlots();
@@ -304,15 +304,16 @@ public class EnchantingScreenHandler extends class_1707 {
                 fillEnchantmentSlots();
             } else {
                 // Stack The Lapis Lazuli Items Up To Max Stack Size
-                int total = lapisStackBefore.method_7947() + enchantStackAfter.method_7947();
+                class_1799 lapisStack = inventory.method_5438(LAPIS_SLOT);
+                int total = lapisStack.method_7947() + enchantStackAfter.method_7947();
                 // The merge caps at the lapis stack's maximum. For example, 50 in the slot plus 30
                 // moved gives 64 in the slot and 16 returned, assuming a maximum stack of 64.
-                int max = Math.min(lapisStackBefore.method_7914(), total);
+                int max = Math.min(lapisStack.method_7914(), total);
                 if (total > max) {
-                    lapisStackBefore.method_7939(max);
+                    lapisStack.method_7939(max);
                     enchantStackAfter.method_7939(total - max);
                 } else {
-                    lapisStackBefore.method_7939(total);
+                    lapisStack.method_7939(total);
                     enchantStackAfter.method_7939(0);
                 }
                 player.method_7270(enchantStackAfter);
@@ -383,10 +384,10 @@ public class EnchantingScreenHandler extends class_1707 {
         class_1799 enchantStack = inventory.method_5438(ENCHANTING_ITEM_SLOT);
         // Rebuilt from scratch on every call so that indices stay aligned with OUTPUT_SLOTS.
         itemApplicableEnchants = new ArrayList<>();
+        for (int slot : OUTPUT_SLOTS) {
+            inventory.method_5447(slot, emptyEnchantSlot.method_7972());
+        }
         if (enchantStack.method_7960()) {
-            for (int slot : OUTPUT_SLOTS) {
-                inventory.method_5447(slot, emptyEnchantSlot.method_7972());
-            }
             return;
         }
         List<class_6880<class_1887>> enchantments = getAvailableEnchantments(enchantStack);
