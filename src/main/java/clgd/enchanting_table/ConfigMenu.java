@@ -3,6 +3,7 @@ package clgd.enchanting_table;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
+import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
@@ -22,7 +23,8 @@ public class ConfigMenu implements ModMenuApi {
         return (class_437 parent) -> {
             ConfigBuilder builder = ConfigBuilder.create()
                     .setParentScreen(parent)
-                    .setTitle(class_2561.method_43470("Enchantree Config"));
+                    .setTitle(class_2561.method_43470("Enchantree Config"))
+                    .setSavingRunnable(() -> AutoConfig.getConfigHolder(EnchantingConfig.class).save());
 
             // All three entries share one category, so the screen shows a single page with no
             // tabs.
