@@ -83,7 +83,8 @@ public class Example {
 
     public static class_1269 useTable(class_1937 world, class_1657 player) throws ReflectiveOperationException {
         CallbackInfoReturnable<class_1269> callback = new CallbackInfoReturnable<>("method_55766", true);
-        injector().invoke(mixin().getDeclaredConstructor().newInstance(), world.method_8320(TABLE), world, TABLE, player, new class_3965(), callback);
+        Method injector = injector();
+        injector.invoke(injector.getDeclaringClass().getDeclaredConstructor().newInstance(), world.method_8320(TABLE), world, TABLE, player, new class_3965(), callback);
         return callback.getReturnValue();
     }
 
