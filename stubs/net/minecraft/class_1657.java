@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's PlayerEntity (yarn name); not the game's code.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class class_1657 {
@@ -9,6 +11,7 @@ public class class_1657 {
     public class_1703 field_7512;
     public class_2561 screenTitle;
     public final Map<String, Integer> stats = new HashMap<>();
+    public final List<class_1799> dropped = new ArrayList<>();
     private final class_1661 inventory = new class_1661(this);
     private int syncId;
 

@@ -12,4 +12,9 @@ public class class_1661 extends class_1277 {
     public void method_7394(class_1799 stack) {
         stack.method_7939(method_5491(stack).method_7947());
     }
+
+    public void method_7398(class_1799 stack) {
+        method_7394(stack);
+        if (!stack.method_7960()) field_7546.dropped.add(stack);
+    }
 }

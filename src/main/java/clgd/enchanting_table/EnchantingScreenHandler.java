@@ -122,7 +122,10 @@ public class EnchantingScreenHandler extends class_1707 {
         }
 
         // Add The Display Items Beside The Input Slots
-        inventory.method_5447(19, new class_1799(class_1802.field_8657, 1));
+        // The hidden tooltip part keeps the player's own enchanting tables from stacking onto it.
+        class_1799 tableStack = new class_1799(class_1802.field_8657, 1);
+        tableStack.method_57379(class_9334.field_56400, class_10712.field_56318.method_67215(class_9334.field_49643, true));
+        inventory.method_5447(19, tableStack);
         class_1799 bookshelfStack = new class_1799(class_1802.field_8536, bookshelves);
         // With zero shelves the count stack would be empty, so a different item takes its place to
         // keep the slot visible.
@@ -213,9 +216,10 @@ public class EnchantingScreenHandler extends class_1707 {
     @Override
     public void method_7593(int slotIndex, int button, @NotNull class_1713 actionType, @NotNull class_1657 player) {
         // Negative indices, such as clicks outside the window, go straight to the default
-        // handling.
+        // handling. A drag ends there, so the options are rebuilt after it.
         if (slotIndex < 0) {
             super.method_7593(slotIndex, button, actionType, player);
+            fillEnchantmentSlots();
             return;
         }
 
@@ -227,10 +231,11 @@ public class EnchantingScreenHandler extends class_1707 {
         if (slotIndex >= 54 || slotIndex == ENCHANTING_ITEM_SLOT || slotIndex == LAPIS_SLOT) {
             if (actionType == class_1713.field_7794) {
                 processQuickMove(slotIndex, button, actionType, player);
-            } else if (actionType == class_1713.field_7790 || actionType == class_1713.field_7791) {
+            } else if (actionType == class_1713.field_7790 || actionType == class_1713.field_7791 || actionType == class_1713.field_7789) {
                 processPickup(slotIndex, button, actionType, player);
             } else {
                 super.method_7593(slotIndex, button, actionType, player);
+                fillEnchantmentSlots();
             }
         }
     }
@@ -326,10 +331,10 @@ public class EnchantingScreenHandler extends class_1707 {
     @Override
     public void method_7595(@NotNull class_1657 player) {
         super.method_7595(player);
-        // Only the two input slots are given back when the screen closes; filler, display and
-        // output stacks stay in the throwaway inventory.
-        player.method_7270(inventory.method_5438(ENCHANTING_ITEM_SLOT));
-        player.method_7270(inventory.method_5438(LAPIS_SLOT));
+        // Only the two input slots are given back when the screen closes, or dropped where they do
+        // not fit; filler, display and output stacks stay in the throwaway inventory.
+        player.method_31548().method_7398(inventory.method_5438(ENCHANTING_ITEM_SLOT));
+        player.method_31548().method_7398(inventory.method_5438(LAPIS_SLOT));
     }
 
     // Method To Process The Enchantment Selection

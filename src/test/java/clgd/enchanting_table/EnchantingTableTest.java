@@ -14,6 +14,7 @@ class EnchantingTableTest {
     private static final class_1713 PICKUP = class_1713.field_7790;
     private static final class_1713 SWAP = class_1713.field_7791;
     private static final class_1713 QUICK_MOVE = class_1713.field_7794;
+    private static final class_1713 DRAG = class_1713.field_7789;
     private static final class_1792 SWORD = class_1802.field_8802;
     private static final class_1792 LAPIS = class_1802.field_8759;
     private static final class_1792 STICK = class_1802.field_8600;
@@ -42,6 +43,13 @@ class EnchantingTableTest {
     private void swapIn(int slot, class_1792 item, int count) {
         inventory.method_5447(0, new class_1799(item, count));
         click(slot, SWAP);
+    }
+
+    private void drag(class_1799 cursor, int... slots) {
+        menu.method_34254(cursor);
+        menu.method_7593(-999, 0, DRAG, player);
+        for (int slot : slots) menu.method_7593(slot, 1, DRAG, player);
+        menu.method_7593(-999, 2, DRAG, player);
     }
 
     private static class_6880<class_1887> enchantment(int index) {
@@ -99,6 +107,20 @@ class EnchantingTableTest {
     }
 
     @Test
+    void draggingOrThrowingOnTheInputsRebuildsTheOptions() throws Exception {
+        class_1277 slots = open(Example.world(15));
+        swapIn(10, SWORD, 1);
+        drag(new class_1799(STICK, 2), 37, 54);
+        assertTrue(slots.method_5438(37).method_7960());
+        drag(new class_1799(LAPIS, 2), 37, 54);
+        assertEquals(class_124.field_1060, slots.method_5438(12).method_58694(class_9334.field_49632).comp_2400().get(2).method_10866().color());
+        menu.method_7593(10, 0, class_1713.field_7795, player);
+        click(12, PICKUP);
+        assertEquals(List.of(""), names(slots, 12));
+        assertEquals(30, player.field_7520);
+    }
+
+    @Test
     void optionsShowTheNextLevelOfEachEnchantmentWithItsCosts() throws Exception {
         class_1277 slots = open(Example.world(15));
         player.field_7520 = 0;
@@ -150,13 +172,18 @@ class EnchantingTableTest {
     }
 
     @Test
-    void closingGivesTheInputsBack() throws Exception {
+    void closingGivesTheInputsBackOrDropsThem() throws Exception {
         open(Example.world(0));
         swapIn(10, SWORD, 1);
         swapIn(37, LAPIS, 5);
         menu.method_7595(player);
         assertTrue(inventory.method_5438(0).method_31574(SWORD));
         assertEquals(5, inventory.method_5438(1).method_7947());
+        open(Example.world(0));
+        swapIn(10, SWORD, 1);
+        for (int i = 0; i < 36; i++) inventory.method_5447(i, new class_1799(STICK, 64));
+        menu.method_7595(player);
+        assertTrue(player.dropped.size() == 1 && player.dropped.get(0).method_31574(SWORD));
     }
 
     @Test
@@ -169,6 +196,9 @@ class EnchantingTableTest {
         click(55, QUICK_MOVE);
         assertEquals(5, slots.method_5438(37).method_7947());
         assertTrue(slots.method_5438(10).method_7960() && inventory.method_5438(0).method_31574(STICK));
+        inventory.method_5447(12, new class_1799(class_1802.field_8657, 1));
+        click(57, QUICK_MOVE);
+        assertTrue(slots.method_5438(19).method_7947() == 1 && inventory.method_5438(1).method_31574(class_1802.field_8657));
         click(56, QUICK_MOVE);
         assertEquals(List.of("Sharpness I"), names(slots, 12));
         click(10, QUICK_MOVE);
