@@ -95,7 +95,7 @@ public class EnchantingScreenHandler extends class_1707 {
      */
     private List<class_6880<class_1887>> itemApplicableEnchants = new ArrayList<>();    // A List Of Enchantments That Can Be Applied To The Item, Corresponding To The Output Slots
 
-    private final class_1937 level;
+    private final class_1937 world;
     private final class_2338 blockPos;
 
     public EnchantingScreenHandler(int syncId, class_1661 playerInventory, class_1937 world, class_2338 pos) {
@@ -105,7 +105,7 @@ public class EnchantingScreenHandler extends class_1707 {
         // open are not seen until it is reopened.
         bookshelves = getBookshelves(world, pos);
         manager = world.method_30349();
-        level = world;
+        this.world = world;
         blockPos = pos;
         inventory = (class_1277) method_7629();
 
@@ -143,7 +143,7 @@ public class EnchantingScreenHandler extends class_1707 {
     private void playSound(class_3414 event, float pitch, float volume) {
         // The pitch and volume parameters are not used; every sound plays at volume 1 with a
         // random pitch from 0.9 to 1.0.
-        level.method_8396(null, blockPos, event, class_3419.field_15245, 1f, level.field_9229.method_43057() * 0.1f + 0.9f);
+        world.method_8396(null, blockPos, event, class_3419.field_15245, 1f, world.field_9229.method_43057() * 0.1f + 0.9f);
     }
 
     // Method To Get Number Of Bookshelves Around The Block
@@ -375,7 +375,7 @@ public class EnchantingScreenHandler extends class_1707 {
             if (player instanceof class_3222) {
                 class_174.field_1181.method_8870((class_3222) player, enchantStack, requiredLevels);
             }
-            playSound(class_3417.field_15119, 1f, level.field_9229.method_43057() * 0.1f + 0.9f);
+            playSound(class_3417.field_15119, 1f, world.field_9229.method_43057() * 0.1f + 0.9f);
             // The output slots are rebuilt after each enchant so they show the next level and any
             // new conflicts.
             fillEnchantmentSlots();
