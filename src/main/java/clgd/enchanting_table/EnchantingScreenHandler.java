@@ -422,9 +422,9 @@ public class EnchantingScreenHandler extends class_1707 {
             int maxLevel = Enchantree.CONFIG.requireEnchantedBooks ? availableEnchantments.getOrDefault(registryEntry, 0) : enchant.method_8183();
             class_1799 lapisStack = inventory.method_5438(LAPIS_SLOT);
             int lapis = lapisStack.method_7960() ? 0 : lapisStack.method_7947();
-            int requiredlevels = getRequiredLevels(enchant, enchantLevel);
-            int requiredbooks = getRequiredBooks(enchant, enchantLevel);
-            int requiredlapis = getRequiredLapis(enchant, enchantLevel);
+            int requiredLevels = getRequiredLevels(enchant, enchantLevel);
+            int requiredBooks = getRequiredBooks(enchant, enchantLevel);
+            int requiredLapis = getRequiredLapis(enchant, enchantLevel);
 
             class_1799 enchantedBook = new class_1799(class_1802.field_8598, 1);
             // The shown level is capped at maxLevel, so an item at its maximum displays that level
@@ -447,13 +447,13 @@ public class EnchantingScreenHandler extends class_1707 {
             }
             else {
                 itemApplicableEnchants.add(registryEntry);
-                class_2583 levelStyle = class_2583.field_24360.method_10978(false).method_10977(player.field_7520 >= requiredlevels ? class_124.field_1060 : class_124.field_1054);
-                class_2583 bookshelfStyle = class_2583.field_24360.method_10978(false).method_10977(bookshelves >= requiredbooks ? class_124.field_1060 : class_124.field_1054);
-                class_2583 lapisStyle = class_2583.field_24360.method_10978(false).method_10977(lapis >= requiredlapis ? class_124.field_1060 : class_124.field_1054);
+                class_2583 levelStyle = class_2583.field_24360.method_10978(false).method_10977(player.field_7520 >= requiredLevels ? class_124.field_1060 : class_124.field_1054);
+                class_2583 bookshelfStyle = class_2583.field_24360.method_10978(false).method_10977(bookshelves >= requiredBooks ? class_124.field_1060 : class_124.field_1054);
+                class_2583 lapisStyle = class_2583.field_24360.method_10978(false).method_10977(lapis >= requiredLapis ? class_124.field_1060 : class_124.field_1054);
                 enchantedBook.method_57379(class_9334.field_49632, new class_9290(List.of(
-                        class_2561.method_43469("container.enchant.level.many", requiredlevels).method_10862(levelStyle),
-                        class_2561.method_43470(requiredbooks + " ").method_10852(class_2561.method_43471("block.minecraft.bookshelf")).method_10862(bookshelfStyle),
-                        class_2561.method_43469("container.enchant.lapis.many", requiredlapis).method_10862(lapisStyle)
+                        class_2561.method_43469("container.enchant.level.many", requiredLevels).method_10862(levelStyle),
+                        class_2561.method_43470(requiredBooks + " ").method_10852(class_2561.method_43471("block.minecraft.bookshelf")).method_10862(bookshelfStyle),
+                        class_2561.method_43469("container.enchant.lapis.many", requiredLapis).method_10862(lapisStyle)
                 )));
             }
             inventory.method_5447(OUTPUT_SLOTS.get(i), enchantedBook);
